@@ -1,0 +1,16 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.glok.property.TernaryFunction
+import uk.co.ixrerix.vectorial.core.Diagram
+
+/**
+ * Diagram-typed TernaryFunction whose value is recomputed from three observables via the lambda,
+ * and which can be used wherever an ObservableDiagram is expected.
+ */
+class DiagramTernaryFunction<A, OA : ObservableValue<A>, B, OB : ObservableValue<B>, C, OC : ObservableValue<C>>(
+    argA: OA,
+    argB: OB,
+    argC: OC,
+    lambda: (A, B, C) -> Diagram
+) : TernaryFunction<Diagram, A, OA, B, OB, C, OC>(argA, argB, argC, lambda), ObservableDiagram

@@ -1,0 +1,10 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.vectorial.core.Document
+
+/**
+ * Names ObservableValue<Document> as its own type, so properties and bindings can declare this
+ * type instead of the generic form.
+ */
+interface ObservableDocument : ObservableValue<Document>

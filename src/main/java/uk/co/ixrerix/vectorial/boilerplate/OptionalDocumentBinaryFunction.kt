@@ -1,0 +1,14 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.BinaryFunction
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.vectorial.core.Document
+
+/**
+ * Derives a nullable Document from two observables via lambda, exposed as
+ * ObservableOptionalDocument.
+ */
+class OptionalDocumentBinaryFunction<A,OA: ObservableValue<A>,B,OB: ObservableValue<B>>(
+    argA: OA, argB: OB,
+    lambda: (A,B) -> Document? )
+    : BinaryFunction<Document?,A,OA,B,OB>(argA, argB, lambda), ObservableOptionalDocument

@@ -1,0 +1,13 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.glok.property.TernaryFunction
+import uk.co.ixrerix.vectorial.core.Document
+
+/**
+ * Combines three observables through lambda into a nullable Document, typed as
+ * ObservableOptionalDocument.
+ */
+class OptionalDocumentTernaryFunction<A,OA: ObservableValue<A>,B,OB: ObservableValue<B>,C,OC: ObservableValue<C>>(
+    argA: OA, argB: OB, argC: OC, lambda: (A,B,C) -> Document? )
+    : TernaryFunction<Document?,A,OA,B,OB,C,OC>(argA, argB, argC, lambda), ObservableOptionalDocument

@@ -1,0 +1,15 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.BinaryFunction
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.vectorial.core.shape.EllipseType
+
+/**
+ * Derives a nullable EllipseType from two observables via lambda, exposed as
+ * ObservableOptionalEllipseType.
+ */
+class OptionalEllipseTypeBinaryFunction<A,OA: ObservableValue<A>,B,OB: ObservableValue<B>>(
+    argA: OA,
+    argB: OB,
+    lambda: (A,B) -> EllipseType? )
+    : BinaryFunction<EllipseType?,A,OA,B,OB>(argA, argB, lambda), ObservableOptionalEllipseType

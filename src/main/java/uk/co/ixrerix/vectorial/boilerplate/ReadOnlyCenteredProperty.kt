@@ -1,0 +1,84 @@
+package uk.co.ixrerix.vectorial.boilerplate
+
+import uk.co.ixrerix.glok.property.ChangeListener
+import uk.co.ixrerix.glok.property.InvalidationListener
+import uk.co.ixrerix.glok.property.Observable
+import uk.co.ixrerix.glok.property.ObservableValue
+import uk.co.ixrerix.glok.property.ReadOnlyProperty
+import uk.co.ixrerix.glok.property.boilerplate.ObservableBoolean
+import uk.co.ixrerix.glok.property.boilerplate.ObservableString
+import uk.co.ixrerix.vectorial.core.shape.Centered
+import kotlin.reflect.KProperty
+
+/**
+ * Read-only property view for Centered values. Both ObservableCentered and ReadOnlyProperty
+ * declare these members, so each is overridden here to settle which default applies.
+ */
+@Suppress("DuplicatedCode")
+interface ReadOnlyCenteredProperty : ObservableCentered, ReadOnlyProperty<Centered> {
+
+    /**
+     * Every override below only forwards to the inherited default. Removing one could leave the
+     * member ambiguous between the two parent interfaces and break compilation.
+     */
+    override fun addChangeListener(lambda: (ObservableValue<Centered>, Centered, Centered) -> Unit): ChangeListener<Centered, ObservableValue<Centered>>  {
+        return super.addChangeListener(lambda)
+    }
+
+    override fun addListener(lambda: (Observable) -> Unit): InvalidationListener  {
+        return super.addListener(lambda)
+    }
+
+    /**
+     * Weak variants let a listener be collected once nothing else references it.
+     */
+    override fun addWeakChangeListener(lambda: (ObservableValue<Centered>, Centered, Centered) -> Unit): ChangeListener<Centered, ObservableValue<Centered>>  {
+        return super.addWeakChangeListener(lambda)
+    }
+
+    override fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener  {
+        return super.addWeakListener(lambda)
+    }
+
+    override fun equalTo(other: Centered): ObservableBoolean  {
+        return super.equalTo(other)
+    }
+
+    override fun equalTo(other: ObservableValue<Centered>): ObservableBoolean  {
+        return super.equalTo(other)
+    }
+
+    /**
+     * Lets the property back a read-only Kotlin delegated property ("by"). No setValue is
+     * declared, because this view cannot write.
+     */
+    override operator fun getValue(thisRef: Any, kProperty: KProperty<*>): Centered  {
+        return super.getValue(thisRef, kProperty)
+    }
+
+    override fun isNotNull(): ObservableBoolean  {
+        return super.isNotNull()
+    }
+
+    override fun isNull(): ObservableBoolean  {
+        return super.isNull()
+    }
+
+    override fun notEqualTo(other: Centered): ObservableBoolean  {
+        return super.notEqualTo(other)
+    }
+
+    override fun notEqualTo(other: ObservableValue<Centered>): ObservableBoolean  {
+        return super.notEqualTo(other)
+    }
+
+    override fun toObservableString(): ObservableString  {
+        return super.toObservableString()
+    }
+
+    override fun toObservableString(nullString: String): ObservableString  {
+        return super.toObservableString(nullString)
+    }
+
+
+}
