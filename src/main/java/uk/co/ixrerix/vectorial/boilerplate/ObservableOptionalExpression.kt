@@ -9,6 +9,6 @@ interface ObservableOptionalExpression : ObservableValue<Expression<*>?> {
      * consumers never see null.
      */
     fun defaultOf( defaultValue : Expression<*>): uk.co.ixrerix.vectorial.boilerplate.ObservableExpression {
-        return ExpressionUnaryFunction<Expression<*>?, Expression<*>>(this) { a -> a ?: defaultValue  }
+        return ExpressionUnaryFunction<Expression<*>?, ObservableOptionalExpression>(this) { a -> a ?: defaultValue  }
     }
 }

@@ -9,6 +9,6 @@ interface ObservableOptionalModeType : ObservableValue<ModeType?> {
      * observable.
      */
     fun defaultOf( defaultValue : ModeType): uk.co.ixrerix.vectorial.boilerplate.ObservableModeType {
-        return ModeTypeUnaryFunction<ModeType?, ModeType>(this) { a -> a ?: defaultValue  }
+        return ModeTypeUnaryFunction<ModeType?, ObservableOptionalModeType>(this) { a -> a ?: defaultValue  }
     }
 }

@@ -9,6 +9,6 @@ interface ObservableOptionalPolygonType : ObservableValue<PolygonType?> {
      * through unchanged.
      */
     fun defaultOf( defaultValue : PolygonType): uk.co.ixrerix.vectorial.boilerplate.ObservablePolygonType {
-        return PolygonTypeUnaryFunction<PolygonType?, PolygonType>(this) { a -> a ?: defaultValue  }
+        return PolygonTypeUnaryFunction<PolygonType?, ObservableOptionalPolygonType>(this) { a -> a ?: defaultValue  }
     }
 }

@@ -102,7 +102,7 @@ class Canvas {
 
         resize(width, height, multiSample)
 
-        renderer.setOutputTexture(drawingTexture)
+        renderer.outputTexture = drawingTexture
 
         // The viewport must match the canvas size, not the window size.
         GL30.glViewport(0, 0, width, height)
@@ -144,7 +144,7 @@ class Canvas {
             GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, 0)
         }
 
-        renderer.setOutputTexture(null)
+        renderer.outputTexture = null
         renderer.reportError()
     }
 }
