@@ -4,7 +4,7 @@ package uk.co.ixrerix.glok.property
 /**
  * A value computed from other observables, recomputed as soon as one of them changes.
  */
-abstract class DerivedValue<V> : ObservableValueBase<V>() {
+abstract class DerivedValue<V> : ObservableValueBase<V>(), ObservableValueDefaults<V> {
 
     private var cached: Any? = null
     private var computed = false

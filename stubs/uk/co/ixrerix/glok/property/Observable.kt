@@ -10,13 +10,9 @@ interface Observable {
 
     fun removeListener(listener: InvalidationListener)
 
-    fun addListener(lambda: (Observable) -> Unit): InvalidationListener =
-        InvalidationListener(lambda).also { addListener(it) }
+    fun addListener(lambda: (Observable) -> Unit): InvalidationListener
 
-    /**
-     * Held as strongly as addListener in this stand-in.
-     */
-    fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener = addListener(lambda)
+    fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener
 }
 
 class InvalidationListener(val lambda: (Observable) -> Unit)

@@ -19,29 +19,67 @@ interface ObservableValue<V> : Observable {
 
     fun removeChangeListener(listener: ChangeListener<V, ObservableValue<V>>)
 
-    fun addChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>> =
+    fun addChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>>
+
+    fun addWeakChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>>
+
+    fun equalTo(other: V): ObservableBoolean
+
+    fun equalTo(other: ObservableValue<V>): ObservableBoolean
+
+    fun notEqualTo(other: V): ObservableBoolean
+
+    fun notEqualTo(other: ObservableValue<V>): ObservableBoolean
+
+    fun isNull(): ObservableBoolean
+
+    fun isNotNull(): ObservableBoolean
+
+    fun toObservableString(): ObservableString
+
+    fun toObservableString(nullString: String): ObservableString
+
+    operator fun getValue(thisRef: Any, kProperty: KProperty<*>): V
+}
+
+/**
+ * The members of ObservableValue that follow from the others. They are declared without bodies in
+ * ObservableValue, so that an interface extending both an ObservableX and ReadOnlyProperty inherits
+ * a single implementation.
+ */
+interface ObservableValueDefaults<V> : ObservableValue<V> {
+
+    override fun addListener(lambda: (Observable) -> Unit): InvalidationListener =
+        InvalidationListener(lambda).also { addListener(it) }
+
+    /**
+     * Held as strongly as addListener in this stand-in.
+     */
+    override fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener = addListener(lambda)
+
+    override fun addChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>> =
         ChangeListener(lambda).also { addChangeListener(it) }
 
-    fun addWeakChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>> =
+    override fun addWeakChangeListener(lambda: (ObservableValue<V>, V, V) -> Unit): ChangeListener<V, ObservableValue<V>> =
         addChangeListener(lambda)
 
-    fun equalTo(other: V): ObservableBoolean = BooleanUnaryFunction(this) { it == other }
+    override fun equalTo(other: V): ObservableBoolean = BooleanUnaryFunction(this) { it == other }
 
-    fun equalTo(other: ObservableValue<V>): ObservableBoolean = BooleanBinaryFunction(this, other) { a, b -> a == b }
+    override fun equalTo(other: ObservableValue<V>): ObservableBoolean = BooleanBinaryFunction(this, other) { a, b -> a == b }
 
-    fun notEqualTo(other: V): ObservableBoolean = BooleanUnaryFunction(this) { it != other }
+    override fun notEqualTo(other: V): ObservableBoolean = BooleanUnaryFunction(this) { it != other }
 
-    fun notEqualTo(other: ObservableValue<V>): ObservableBoolean = BooleanBinaryFunction(this, other) { a, b -> a != b }
+    override fun notEqualTo(other: ObservableValue<V>): ObservableBoolean = BooleanBinaryFunction(this, other) { a, b -> a != b }
 
-    fun isNull(): ObservableBoolean = BooleanUnaryFunction(this) { it == null }
+    override fun isNull(): ObservableBoolean = BooleanUnaryFunction(this) { it == null }
 
-    fun isNotNull(): ObservableBoolean = BooleanUnaryFunction(this) { it != null }
+    override fun isNotNull(): ObservableBoolean = BooleanUnaryFunction(this) { it != null }
 
-    fun toObservableString(): ObservableString = StringUnaryFunction(this) { it.toString() }
+    override fun toObservableString(): ObservableString = StringUnaryFunction(this) { it.toString() }
 
-    fun toObservableString(nullString: String): ObservableString = StringUnaryFunction(this) { it?.toString() ?: nullString }
+    override fun toObservableString(nullString: String): ObservableString = StringUnaryFunction(this) { it?.toString() ?: nullString }
 
-    operator fun getValue(thisRef: Any, kProperty: KProperty<*>): V = value
+    override operator fun getValue(thisRef: Any, kProperty: KProperty<*>): V = value
 }
 
 /**

@@ -4,7 +4,7 @@ package uk.co.ixrerix.glok.property
 import kotlin.reflect.KProperty
 import uk.co.ixrerix.glok.util.Converter
 
-interface ReadOnlyProperty<V> : ObservableValue<V> {
+interface ReadOnlyProperty<V> : ObservableValueDefaults<V> {
     val bean: Any?
     val beanName: String?
 }

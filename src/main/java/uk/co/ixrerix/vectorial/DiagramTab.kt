@@ -162,6 +162,7 @@ class DiagramTab : Tab("Diagram"), DocumentListener {
         diagramView.polygonSidesProperty.bindTo(VectorialSettings.polygonSidesProperty)
         diagramView.polygonTypeProperty.bindTo(VectorialSettings.polygonTypeProperty)
         diagramView.quadrilateralTypeProperty.bindTo(VectorialSettings.quadrilateralTypeProperty)
+        diagramView.centeredProperty.bindTo(VectorialSettings.centeredProperty)
         diagramView.ellipseTypeProperty.bindTo(VectorialSettings.ellipseTypeProperty)
 
         diagramView.handleSizeProperty.bindTo(VectorialSettings.handleSizeProperty)
@@ -282,6 +283,58 @@ class DiagramTab : Tab("Diagram"), DocumentListener {
 
     fun onUngroup(){
         diagram.ungroup()?.now()
+    }
+
+    /**
+     * Copies the selected shapes to the clipboard, then removes them.
+     */
+    fun onCut() {
+        onCopy()
+        diagram.deleteSelection("Cut")?.now()
+    }
+
+    /**
+     * The clipboard holds copies, so later edits of the shapes don't change what is pasted.
+     */
+    fun onCopy() {
+        if (diagram.selection.shapes.isNotEmpty()) {
+            clipboard = diagram.selection.shapes.map { it.copy() }
+        }
+    }
+
+    fun onPaste() {
+        diagram.addCopies(clipboard)?.now()
+    }
+
+    fun onDuplicate() {
+        diagram.addCopies(diagram.selection.shapes, "Duplicate")?.now()
+    }
+
+    fun onDelete() {
+        diagram.deleteSelection()?.now()
+    }
+
+    fun onLayerToTop() {
+        diagram.moveLayerToTop()?.now()
+    }
+
+    fun onRaiseLayer() {
+        diagram.raiseLayer()?.now()
+    }
+
+    fun onLowerLayer() {
+        diagram.lowerLayer()?.now()
+    }
+
+    fun onLayerToBottom() {
+        diagram.moveLayerToBottom()?.now()
+    }
+
+    companion object {
+        /**
+         * Shared by all tabs, so shapes can be pasted into another diagram.
+         */
+        var clipboard: List<Shape> = emptyList()
     }
 
 }
