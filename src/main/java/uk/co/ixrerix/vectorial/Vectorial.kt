@@ -89,8 +89,8 @@ class Vectorial {
                 + HBox().apply {
                     + fixedToolBar(commands)
                     + defaultToolBar(commands)
-                    + optionsBar
                 }
+                + optionsBar
             }
             left = modeToolBar(commands)
             center = tabPane
