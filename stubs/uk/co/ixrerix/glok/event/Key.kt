@@ -6,10 +6,8 @@ import java.awt.event.KeyEvent
 import javax.swing.KeyStroke
 
 enum class Key {
-    A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, R, S, T, U, V, W, X, Y, Z,
-    DIGIT_0, DIGIT_1, DIGIT_2, DIGIT_3, DIGIT_4, DIGIT_5, DIGIT_6, DIGIT_7, DIGIT_8, DIGIT_9,
-    F1, F2, F3, F4, F5, F6, F7, F8, F9, F10, F11, F12,
-    ESCAPE, DELETE, EQUALS, MINUS,
+    A, B, C, D, E, G, L, M, N, O, Q, R, S, U, V, W, X, Y, Z,
+    DIGIT_0, DIGIT_3, DIGIT_8, F4, ESCAPE, DELETE, EQUALS, MINUS,
 
     /** The key beside the left Shift on ISO keyboards (`<` `>` on many layouts). */
     WORLD_1;

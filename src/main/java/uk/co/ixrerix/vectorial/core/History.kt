@@ -19,36 +19,23 @@ class History internal constructor(val document: Document) {
     var position = 0
         private set
 
-    /**
-     * The position when last saved; -1 once that point has been dropped from the history.
-     */
-    private var savedPosition = 0
-
     private var openBatch: Batch? = null
 
     val isBatchStarted: Boolean get() = openBatch != null
 
     /**
-     * True at the saved point (a new or cleared history is at it), and false while an open batch
-     * holds changes.
+     * True at the saved point, and false while an open batch holds changes. The saved point is
+     * where a new or cleared history starts, as nothing here saves a document.
      */
-    val isDocumentSaved: Boolean get() = position == savedPosition && openBatch?.changes.isNullOrEmpty()
+    val isDocumentSaved: Boolean get() = position == 0 && openBatch?.changes.isNullOrEmpty()
 
     val canUndo: Boolean get() = openBatch == null && position > 0
 
     val canRedo: Boolean get() = openBatch == null && position < mutableEntries.size
 
-    /**
-     * Makes the current position the saved point.
-     */
-    fun markSaved() {
-        savedPosition = position
-    }
-
     fun clear() {
         mutableEntries.clear()
         position = 0
-        savedPosition = 0
         openBatch = null
     }
 
@@ -64,7 +51,6 @@ class History internal constructor(val document: Document) {
 
     private fun push(change: Change) {
         mutableEntries.subList(position, mutableEntries.size).clear()
-        if (savedPosition > position) savedPosition = -1
         mutableEntries.add(change)
         position++
     }

@@ -65,12 +65,15 @@ class HistoryTest {
         assertTrue(history.isDocumentSaved)
         layer.addShape(line("a")).now()
         assertFalse(history.isDocumentSaved)
-        history.markSaved()
+        history.clear()
         assertTrue(history.isDocumentSaved)
-        history.undo(false)
+        layer.addShape(line("b")).now()
         assertFalse(history.isDocumentSaved)
-        history.redo(false)
+        history.undo(false)
         assertTrue(history.isDocumentSaved)
+        history.beginBatch("Open")
+        layer.addShape(line("c")).now()
+        assertFalse(history.isDocumentSaved)
     }
 
     @Test
