@@ -143,8 +143,11 @@ class VectorialTest {
         press(Key.N, control = true, shift = true)
     }
 
+    /**
+     * The dump also shows that the window holds every part that the start lays out.
+     */
     @Test
-    fun dumpScenePrintsTheNodeTree() {
+    fun dumpScenePrintsTheWindowsParts() {
         val out = ByteArrayOutputStream()
         val old = System.out
         System.setOut(PrintStream(out))
@@ -153,7 +156,9 @@ class VectorialTest {
         } finally {
             System.setOut(old)
         }
-        assertTrue(out.toString().contains("DiagramView"))
+        for (id in listOf("MenuBar", "FixedToolBar", "DefaultToolBar", "ModeToolBar", "DiagramView", "StatusBar")) {
+            assertTrue(out.toString().contains("#$id"), id)
+        }
     }
 
     @Test
