@@ -3,6 +3,8 @@ package uk.co.ixrerix.vectorial
 import java.util.prefs.Preferences
 import uk.co.ixrerix.glok.property.Property
 import uk.co.ixrerix.glok.scene.Color
+import uk.co.ixrerix.vectorial.core.Colors
+import uk.co.ixrerix.vectorial.util.ColorConvertor
 
 /**
  * Settings held as properties of a subclass, stored in [preferences] under each property's
@@ -74,7 +76,7 @@ abstract class AbstractSettings(val preferences: Preferences) {
             is Float -> preferences.putFloat(name, value)
             is String -> preferences.put(name, value)
             is Enum<*> -> preferences.put(name, value.name)
-            is Color -> preferences.put(name, value.toHashRGBA())
+            is Color -> preferences.put(name, ColorConvertor.forwards(value).toHashRGBA())
         }
     }
 
@@ -90,22 +92,9 @@ abstract class AbstractSettings(val preferences: Preferences) {
             is Int -> p.value = preferences.getInt(name, value)
             is Float -> p.value = preferences.getFloat(name, value)
             is String -> p.value = preferences.get(name, value)
-            is Color -> p.value = parseColor(preferences.get(name, value.toHashRGBA()))
-        }
-    }
-
-    companion object {
-
-        /**
-         * "#rrggbbaa", as the settings store the toolkit's colours.
-         */
-        fun Color.toHashRGBA() = "#%02x%02x%02x%02x".format(
-            *listOf(red, green, blue, alpha).map { Math.round(it * 255) }.toTypedArray()
-        )
-
-        fun parseColor(s: String): Color {
-            val parts = (0 until 4).map { s.substring(1 + it * 2, 3 + it * 2).toInt(16) / 255f }
-            return Color(parts[0], parts[1], parts[2], parts[3])
+            is Color -> p.value = ColorConvertor.backwards(
+                Colors.get(preferences.get(name, ColorConvertor.forwards(value).toHashRGBA()))
+            )
         }
     }
 }

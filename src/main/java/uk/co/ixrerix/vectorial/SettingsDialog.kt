@@ -12,9 +12,8 @@ import uk.co.ixrerix.glok.control.TextField
 import uk.co.ixrerix.glok.control.VBox
 import uk.co.ixrerix.glok.property.Property
 import uk.co.ixrerix.glok.scene.Node
-import uk.co.ixrerix.vectorial.AbstractSettings.Companion.parseColor
-import uk.co.ixrerix.vectorial.AbstractSettings.Companion.toHashRGBA
 import uk.co.ixrerix.vectorial.core.Colors
+import uk.co.ixrerix.vectorial.util.ColorConvertor
 import uk.co.ixrerix.vectorial.util.DualListenerGuard
 
 /**
@@ -58,8 +57,11 @@ class SettingsDialog(val settings: AbstractSettings) {
             is Float -> textEditor(p, { it.toString() }, { it.toFloat() })
             is uk.co.ixrerix.vectorial.core.Color ->
                 textEditor(p, { (it as uk.co.ixrerix.vectorial.core.Color).toHashRGBA() }, { Colors.get(it) })
-            is uk.co.ixrerix.glok.scene.Color ->
-                textEditor(p, { (it as uk.co.ixrerix.glok.scene.Color).toHashRGBA() }, { parseColor(it) })
+            is uk.co.ixrerix.glok.scene.Color -> textEditor(
+                p,
+                { ColorConvertor.forwards(it as uk.co.ixrerix.glok.scene.Color).toHashRGBA() },
+                { ColorConvertor.backwards(Colors.get(it)) }
+            )
             else -> textEditor(p, { it.toString() }, { it })
         }
     }

@@ -28,6 +28,14 @@ class VectorialSettingsTest {
         preferences.put("paperColorProperty", "#00ff00ff")
         VectorialSettings.loadProperty(VectorialSettings.paperColorProperty)
         assertEquals(Colors["#0f0"], VectorialSettings.paperColor)
+
+        // The toolkit's colours too, green kept apart from blue.
+        VectorialSettings.darkAccentColor = uk.co.ixrerix.glok.scene.Color(0f, 1f, 0.2f)
+        assertEquals("#00ff33ff", preferences.get("darkAccentColorProperty", null))
+        preferences.put("darkAccentColorProperty", "#11223344")
+        VectorialSettings.loadProperty(VectorialSettings.darkAccentColorProperty)
+        assertEquals("#11223344", preferences.get("darkAccentColorProperty", null))
+        assertEquals(0x22 / 255f, VectorialSettings.darkAccentColor.green)
     }
 
     @Test
