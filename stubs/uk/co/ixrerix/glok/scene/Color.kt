@@ -8,7 +8,5 @@ data class Color(val red: Float, val green: Float, val blue: Float, val alpha: F
 
     companion object {
         val WHITE = Color(1f, 1f, 1f)
-        val BLACK = Color(0f, 0f, 0f)
-        val TRANSPARENT = Color(0f, 0f, 0f, 0f)
     }
 }

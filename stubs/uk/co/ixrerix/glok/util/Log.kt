@@ -10,6 +10,4 @@ object log {
     fun debug(message: String) {
         if (debugOn) System.err.println("DEBUG $message")
     }
-
-    fun info(message: String) = System.err.println("INFO $message")
 }
