@@ -9,7 +9,6 @@ import uk.co.ixrerix.glok.property.boilerplate.booleanProperty
 import uk.co.ixrerix.glok.property.boilerplate.colorProperty
 import uk.co.ixrerix.glok.property.boilerplate.floatProperty
 import uk.co.ixrerix.glok.property.boilerplate.intProperty
-import uk.co.ixrerix.glok.property.functions.ifElse
 import uk.co.ixrerix.glok.scene.Color
 import uk.co.ixrerix.glok.theme.Tantalum
 import uk.co.ixrerix.vectorial.boilerplate.CenteredProperty
@@ -45,15 +44,15 @@ object VectorialSettings : AbstractSettings(
      * With highDPIAware true this follows GlokSettings.globalScale, otherwise it stays at 1. For
      * example, a global scale of 2 gives a diagram scale of 2 only when highDPIAware is on.
      */
-    val diagramScaleProperty: UnaryFunction<Float, Boolean, ObservableBoolean> = ifElse(
-        highDPIAwareProperty,
-        GlokSettings.globalScale,
-        1f
-    ).also {
-        // ifElse only tracks highDPIAwareProperty. Adding globalScaleProperty as a dependent makes
-        // the result refresh when the global scale changes while highDPIAware stays the same.
-        it.addDependent(GlokSettings.globalScaleProperty)
-    }
+    val diagramScaleProperty: UnaryFunction<Float, Boolean, ObservableBoolean> =
+        UnaryFunction<Float, Boolean, ObservableBoolean>(highDPIAwareProperty) {
+            if (it) GlokSettings.globalScale else 1f
+        }.also {
+            // The function only tracks highDPIAwareProperty, and reads the global scale each time
+            // it recomputes. Adding globalScaleProperty as a dependent makes the result refresh
+            // when the global scale changes while highDPIAware stays the same.
+            it.addDependent(GlokSettings.globalScaleProperty)
+        }
     val diagramScale by diagramScaleProperty
 
     // Handles

@@ -4,6 +4,7 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
+import uk.co.ixrerix.glok.application.GlokSettings
 import uk.co.ixrerix.glok.control.BorderPane
 import uk.co.ixrerix.glok.control.Button
 import uk.co.ixrerix.glok.control.Label
@@ -19,6 +20,16 @@ class VectorialSettingsTest {
     @AfterEach
     fun restoreSettings() {
         VectorialSettings.resetToDefaults()
+        GlokSettings.globalScale = 1f
+    }
+
+    @Test
+    fun theDiagramScaleFollowsAChangedGlobalScaleOnlyWhileHighDPIAware() {
+        VectorialSettings.highDPIAware = true
+        GlokSettings.globalScale = 2f
+        assertEquals(2f, VectorialSettings.diagramScale)
+        VectorialSettings.highDPIAware = false
+        assertEquals(1f, VectorialSettings.diagramScale)
     }
 
     @Test
