@@ -12,5 +12,5 @@ class OptionalCenteredBinaryFunction<A, OA : ObservableValue<A?>, B, OB : Observ
         argA: OA, argB: OB, lambda: (A?, B?) -> Centered?)
   : BinaryFunction<Centered?, A?, OA, B?, OB>(argA, argB, lambda), ObservableOptionalCentered {
 
-    override fun defaultOf(defaultValue: Centered) = super.defaultOf(defaultValue)
+    override fun defaultOf(defaultValue: Centered) = super<ObservableOptionalCentered>.defaultOf(defaultValue)
 }

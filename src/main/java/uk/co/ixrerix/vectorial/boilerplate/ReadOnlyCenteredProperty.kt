@@ -18,34 +18,34 @@ import kotlin.reflect.KProperty
 interface ReadOnlyCenteredProperty : ObservableCentered, ReadOnlyProperty<Centered> {
 
     /**
-     * Every override below only forwards to the inherited default. Removing one could leave the
-     * member ambiguous between the two parent interfaces and break compilation.
+     * Every override below only forwards to ReadOnlyProperty's default. The parent is named, since
+     * an unqualified super would be ambiguous between the two parent interfaces.
      */
     override fun addChangeListener(lambda: (ObservableValue<Centered>, Centered, Centered) -> Unit): ChangeListener<Centered, ObservableValue<Centered>>  {
-        return super.addChangeListener(lambda)
+        return super<ReadOnlyProperty>.addChangeListener(lambda)
     }
 
     override fun addListener(lambda: (Observable) -> Unit): InvalidationListener  {
-        return super.addListener(lambda)
+        return super<ReadOnlyProperty>.addListener(lambda)
     }
 
     /**
      * Weak variants let a listener be collected once nothing else references it.
      */
     override fun addWeakChangeListener(lambda: (ObservableValue<Centered>, Centered, Centered) -> Unit): ChangeListener<Centered, ObservableValue<Centered>>  {
-        return super.addWeakChangeListener(lambda)
+        return super<ReadOnlyProperty>.addWeakChangeListener(lambda)
     }
 
     override fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener  {
-        return super.addWeakListener(lambda)
+        return super<ReadOnlyProperty>.addWeakListener(lambda)
     }
 
     override fun equalTo(other: Centered): ObservableBoolean  {
-        return super.equalTo(other)
+        return super<ReadOnlyProperty>.equalTo(other)
     }
 
     override fun equalTo(other: ObservableValue<Centered>): ObservableBoolean  {
-        return super.equalTo(other)
+        return super<ReadOnlyProperty>.equalTo(other)
     }
 
     /**
@@ -53,31 +53,31 @@ interface ReadOnlyCenteredProperty : ObservableCentered, ReadOnlyProperty<Center
      * declared, because this view cannot write.
      */
     override operator fun getValue(thisRef: Any, kProperty: KProperty<*>): Centered  {
-        return super.getValue(thisRef, kProperty)
+        return super<ReadOnlyProperty>.getValue(thisRef, kProperty)
     }
 
     override fun isNotNull(): ObservableBoolean  {
-        return super.isNotNull()
+        return super<ReadOnlyProperty>.isNotNull()
     }
 
     override fun isNull(): ObservableBoolean  {
-        return super.isNull()
+        return super<ReadOnlyProperty>.isNull()
     }
 
     override fun notEqualTo(other: Centered): ObservableBoolean  {
-        return super.notEqualTo(other)
+        return super<ReadOnlyProperty>.notEqualTo(other)
     }
 
     override fun notEqualTo(other: ObservableValue<Centered>): ObservableBoolean  {
-        return super.notEqualTo(other)
+        return super<ReadOnlyProperty>.notEqualTo(other)
     }
 
     override fun toObservableString(): ObservableString  {
-        return super.toObservableString()
+        return super<ReadOnlyProperty>.toObservableString()
     }
 
     override fun toObservableString(nullString: String): ObservableString  {
-        return super.toObservableString(nullString)
+        return super<ReadOnlyProperty>.toObservableString(nullString)
     }
 
 

@@ -18,62 +18,62 @@ import kotlin.reflect.KProperty
 interface ReadOnlyColorProperty : ObservableColor, ReadOnlyProperty<Color> {
 
     /**
-     * Every override below forwards to the inherited default only to resolve the clash between the
-     * two parent interfaces.
+     * Every override below forwards to ReadOnlyProperty's default only to resolve the clash between
+     * the two parent interfaces.
      */
     override fun addChangeListener(lambda: (ObservableValue<Color>, Color, Color) -> Unit): ChangeListener<Color, ObservableValue<Color>>  {
-        return super.addChangeListener(lambda)
+        return super<ReadOnlyProperty>.addChangeListener(lambda)
     }
 
     override fun addListener(lambda: (Observable) -> Unit): InvalidationListener  {
-        return super.addListener(lambda)
+        return super<ReadOnlyProperty>.addListener(lambda)
     }
 
     override fun addWeakChangeListener(lambda: (ObservableValue<Color>, Color, Color) -> Unit): ChangeListener<Color, ObservableValue<Color>>  {
-        return super.addWeakChangeListener(lambda)
+        return super<ReadOnlyProperty>.addWeakChangeListener(lambda)
     }
 
     override fun addWeakListener(lambda: (Observable) -> Unit): InvalidationListener  {
-        return super.addWeakListener(lambda)
+        return super<ReadOnlyProperty>.addWeakListener(lambda)
     }
 
     override fun equalTo(other: Color): ObservableBoolean  {
-        return super.equalTo(other)
+        return super<ReadOnlyProperty>.equalTo(other)
     }
 
     override fun equalTo(other: ObservableValue<Color>): ObservableBoolean  {
-        return super.equalTo(other)
+        return super<ReadOnlyProperty>.equalTo(other)
     }
 
     /**
      * Lets the property back a read-only Kotlin delegated property ("by").
      */
     override operator fun getValue(thisRef: Any, kProperty: KProperty<*>): Color  {
-        return super.getValue(thisRef, kProperty)
+        return super<ReadOnlyProperty>.getValue(thisRef, kProperty)
     }
 
     override fun isNotNull(): ObservableBoolean  {
-        return super.isNotNull()
+        return super<ReadOnlyProperty>.isNotNull()
     }
 
     override fun isNull(): ObservableBoolean  {
-        return super.isNull()
+        return super<ReadOnlyProperty>.isNull()
     }
 
     override fun notEqualTo(other: Color): ObservableBoolean  {
-        return super.notEqualTo(other)
+        return super<ReadOnlyProperty>.notEqualTo(other)
     }
 
     override fun notEqualTo(other: ObservableValue<Color>): ObservableBoolean  {
-        return super.notEqualTo(other)
+        return super<ReadOnlyProperty>.notEqualTo(other)
     }
 
     override fun toObservableString(): ObservableString  {
-        return super.toObservableString()
+        return super<ReadOnlyProperty>.toObservableString()
     }
 
     override fun toObservableString(nullString: String): ObservableString  {
-        return super.toObservableString(nullString)
+        return super<ReadOnlyProperty>.toObservableString(nullString)
     }
 
 
