@@ -83,6 +83,6 @@ fun mainMenuBar(commands: Commands): MenuBar = MenuBar().apply {
 
     + spacer()
 
-    commands.button(VectorialActions.FILE_SETTINGS)
+    + commands.button(VectorialActions.FILE_SETTINGS)
 
 }
