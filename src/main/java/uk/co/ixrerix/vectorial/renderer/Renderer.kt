@@ -48,7 +48,8 @@ class Renderer {
                     }
 
                 } else {
-                    outputFBO = EXTFramebufferObject.glGenFramebuffersEXT()
+                    // A framebuffer already owned is reused, and only its attachment changes.
+                    if (outputFBO == 0) outputFBO = EXTFramebufferObject.glGenFramebuffersEXT()
 
                     EXTFramebufferObject.glBindFramebufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, outputFBO)
 
@@ -248,7 +249,7 @@ class Renderer {
 
     private fun delete() {
         subs.forEach { it.delete() }
-        floatBuffer.clear()
+        MemoryUtil.memFree(floatBuffer)
         vertexBuffer.delete()
     }
 

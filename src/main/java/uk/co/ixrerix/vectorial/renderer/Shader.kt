@@ -14,9 +14,12 @@ class Shader(type: ShaderType, source: CharSequence) {
         GL20.glShaderSource(handle, source)
         GL20.glCompileShader(handle)
 
-        // A failed compile throws with the driver's info log as the message.
+        // A failed compile deletes the shader, since no caller gets its handle, then throws with
+        // the driver's info log as the message.
         if (GL20.glGetShaderi(handle, GL20.GL_COMPILE_STATUS) != GL11.GL_TRUE) {
-            throw RuntimeException(GL20.glGetShaderInfoLog(handle))
+            val log = GL20.glGetShaderInfoLog(handle)
+            delete()
+            throw RuntimeException(log)
         }
     }
 

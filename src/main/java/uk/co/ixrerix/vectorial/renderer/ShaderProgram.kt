@@ -49,18 +49,22 @@ abstract class ShaderProgram(
      * that follow then return -1.
      */
     init {
+        var vertexShader: Shader? = null
+        var fragmentShader: Shader? = null
         try {
-            val vertexShader = Shader(ShaderType.VERTEX_SHADER, vertex)
-            val fragmentShader = Shader(ShaderType.FRAGMENT_SHADER, fragment)
+            vertexShader = Shader(ShaderType.VERTEX_SHADER, vertex)
+            fragmentShader = Shader(ShaderType.FRAGMENT_SHADER, fragment)
             glAttachShader(handle, vertexShader.handle)
             glAttachShader(handle, fragmentShader.handle)
             glLinkProgram(handle)
             checkStatus()
-            // The shaders can be deleted once linked, since the program keeps what it needs.
-            vertexShader.delete()
-            fragmentShader.delete()
         } catch (e: Exception) {
             severe(e)
+        } finally {
+            // The shaders can be deleted once linked (or failed), since the program keeps what it
+            // needs.
+            vertexShader?.delete()
+            fragmentShader?.delete()
         }
     }
 
