@@ -2,6 +2,7 @@ package uk.co.ixrerix.vectorial.control
 
 import javax.swing.SwingUtilities
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.lwjgl.BufferUtils
@@ -13,9 +14,12 @@ import uk.co.ixrerix.vectorial.core.Color
 import uk.co.ixrerix.vectorial.core.Document
 import uk.co.ixrerix.vectorial.core.Layer
 import uk.co.ixrerix.vectorial.core.Vector2
+import uk.co.ixrerix.vectorial.core.expression.Derived
+import uk.co.ixrerix.vectorial.core.expression.Expression
 import uk.co.ixrerix.vectorial.core.shape.Centered
 import uk.co.ixrerix.vectorial.core.shape.Line
 import uk.co.ixrerix.vectorial.core.shape.ShapeStyle
+import uk.co.ixrerix.vectorial.renderer.Canvas
 import uk.co.ixrerix.vectorial.renderer.Rect
 import uk.co.ixrerix.vectorial.renderer.Renderer
 import uk.co.ixrerix.vectorial.renderer.renderer
@@ -125,5 +129,15 @@ class DiagramViewTest {
 
         history.undo(false)
         assertEquals(Vector2(200f, 200f), line.end.eval())
+    }
+
+    @Test
+    fun aDrawThatReachesItselfIsRetriedWithLoggingAndStillDetachesItsTexture() {
+        lateinit var loop: Expression<Vector2>
+        loop = Derived("loop") { loop.eval() }
+        onGL {
+            Canvas().draw(10, 10, 4) { loop.eval() }
+            assertNull(renderer.outputTexture)
+        }
     }
 }
