@@ -247,23 +247,23 @@ object VectorialSettings : AbstractSettings(
         if (property is ColorProperty) {
             // The default is turned into the same hex form that saveProperty writes. That keeps
             // the save and load formats symmetric.
-            val s = preferences.get(name, (property.value as uk.co.ixrerix.vectorial.core.Color).toHashRGBA())
+            val s = preferences.get(name, property.value.toHashRGBA())
             property.value = Colors.get(s)
 
         } else if (property is CenteredProperty) {
-            val s = preferences.get(name, (property.value as Centered).name)
+            val s = preferences.get(name, property.value.name)
             property.value = Centered.valueOf(s)
 
         } else if (property is PolygonTypeProperty) {
-            val s = preferences.get(name, (property.value as PolygonType).name)
+            val s = preferences.get(name, property.value.name)
             property.value = PolygonType.valueOf(s)
 
         } else if (property is EllipseTypeProperty) {
-            val s = preferences.get(name, (property.value as EllipseType).name)
+            val s = preferences.get(name, property.value.name)
             property.value = EllipseType.valueOf(s)
 
         } else if (property is QuadrilateralTypeProperty) {
-            val s = preferences.get(name, (property.value as QuadrilateralType).name)
+            val s = preferences.get(name, property.value.name)
             property.value = QuadrilateralType.valueOf(s)
 
         } else {
