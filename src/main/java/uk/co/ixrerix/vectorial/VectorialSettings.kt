@@ -150,7 +150,7 @@ object VectorialSettings : AbstractSettings(
     /**
      * Bound both ways to the light colour scheme's accent colour in init.
      */
-    var lightAaccentColor by lightAccentColorProperty
+    var lightAccentColor by lightAccentColorProperty
 
     // Main Window
 
