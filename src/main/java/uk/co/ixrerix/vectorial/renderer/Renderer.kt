@@ -82,7 +82,7 @@ class Renderer {
         vertexBuffer.bind()
         // The GPU buffer is sized to match floatBuffer in bytes: 40960 floats × 4 = 163840 bytes.
         // Growing floatBuffer needs no change here.
-        vertexBuffer.uploadData((floatBuffer.capacity() * 4).toLong(), Usage.DYNAMIC_DRAW)
+        vertexBuffer.uploadData((floatBuffer.capacity() * Float.SIZE_BYTES).toLong(), Usage.DYNAMIC_DRAW)
 
         // This is set last so that drawShape prints a stack trace only for the first failure after
         // setup. Later failures print a single line.

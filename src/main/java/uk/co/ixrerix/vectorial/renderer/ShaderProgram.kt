@@ -7,6 +7,7 @@ import org.joml.Matrix3x2f
 import org.joml.Matrix4f
 import org.lwjgl.opengl.GL11.GL_FLOAT
 import org.lwjgl.opengl.GL11.GL_TRIANGLES
+import org.lwjgl.opengl.GL11.GL_TRUE
 import org.lwjgl.opengl.GL20.*
 import org.lwjgl.system.MemoryStack.stackPush
 
@@ -236,7 +237,7 @@ abstract class ShaderProgram(
 
     fun setUniform(location: Int, value: Vector2) {
         stackPush().use { stack ->
-            val buffer: FloatBuffer = stack.mallocFloat(2 * 4)
+            val buffer: FloatBuffer = stack.mallocFloat(2)
             buffer.put(value.x).put(value.y)
             buffer.flip()
             glUniform2fv(location, buffer)
@@ -320,9 +321,9 @@ abstract class ShaderProgram(
 
     fun checkStatus() {
         val status = glGetProgrami(handle, GL_LINK_STATUS)
-        // GL_LINK_STATUS is GL_TRUE (1) on success. Anything else throws with the driver's link
-        // log as the message.
-        if (status != 1) {
+        // GL_LINK_STATUS is GL_TRUE on success. Anything else throws with the driver's link log as
+        // the message.
+        if (status != GL_TRUE) {
             throw RuntimeException(glGetProgramInfoLog(handle))
         }
     }
