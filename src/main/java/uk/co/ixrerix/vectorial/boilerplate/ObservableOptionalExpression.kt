@@ -8,7 +8,7 @@ interface ObservableOptionalExpression : ObservableValue<Expression<*>?> {
      * Yields a derived observable that substitutes defaultValue whenever this value is null, so
      * consumers never see null.
      */
-    fun defaultOf( defaultValue : Expression<*>): uk.co.ixrerix.vectorial.boilerplate.ObservableExpression {
+    fun defaultOf( defaultValue : Expression<*>): ObservableExpression {
         return ExpressionUnaryFunction<Expression<*>?, ObservableOptionalExpression>(this) { a -> a ?: defaultValue  }
     }
 }

@@ -8,7 +8,7 @@ interface ObservableOptionalModeType : ObservableValue<ModeType?> {
      * The result is non-null: a null ModeType is replaced by defaultValue, recomputed from this
      * observable.
      */
-    fun defaultOf( defaultValue : ModeType): uk.co.ixrerix.vectorial.boilerplate.ObservableModeType {
+    fun defaultOf( defaultValue : ModeType): ObservableModeType {
         return ModeTypeUnaryFunction<ModeType?, ObservableOptionalModeType>(this) { a -> a ?: defaultValue  }
     }
 }

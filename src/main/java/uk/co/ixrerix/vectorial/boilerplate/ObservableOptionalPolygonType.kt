@@ -8,7 +8,7 @@ interface ObservableOptionalPolygonType : ObservableValue<PolygonType?> {
      * Derived observable that maps a null PolygonType to defaultValue; non-null values pass
      * through unchanged.
      */
-    fun defaultOf( defaultValue : PolygonType): uk.co.ixrerix.vectorial.boilerplate.ObservablePolygonType {
+    fun defaultOf( defaultValue : PolygonType): ObservablePolygonType {
         return PolygonTypeUnaryFunction<PolygonType?, ObservableOptionalPolygonType>(this) { a -> a ?: defaultValue  }
     }
 }

@@ -17,6 +17,6 @@ interface OptionalDiagramProperty : Property<Diagram?>, ReadOnlyOptionalDiagramP
      * This allows client programmers to listen for changes to this property,
      * but not to modify the value.
      */
-    override fun asReadOnly() : ReadOnlyOptionalDiagramProperty = uk.co.ixrerix.vectorial.boilerplate.ReadOnlyOptionalDiagramPropertyWrapper(this)
+    override fun asReadOnly() : ReadOnlyOptionalDiagramProperty = ReadOnlyOptionalDiagramPropertyWrapper(this)
 
 }

@@ -17,6 +17,6 @@ interface OptionalDocumentProperty : Property<Document?>, ReadOnlyOptionalDocume
      * This allows client programmers to listen for changes to this property,
      * but not to modify the value.
      */
-    override fun asReadOnly() : ReadOnlyOptionalDocumentProperty = uk.co.ixrerix.vectorial.boilerplate.ReadOnlyOptionalDocumentPropertyWrapper(this)
+    override fun asReadOnly() : ReadOnlyOptionalDocumentProperty = ReadOnlyOptionalDocumentPropertyWrapper(this)
 
 }
